@@ -46,7 +46,7 @@ public class ReadActivity extends ActionBarActivity {
 			setTitle("पूजा - विशेष सूचना");
 		} else if (cYear == 2) {
 			pagerAdapter.Category_Index = 2;
-			setTitle("गणेश स्थापना प्रस्तावन");
+			setTitle("गणेश स्थापना प्रस्तावना");
 		} else if (cYear == 3) {
 			pagerAdapter.Category_Index = 3;
 			setTitle("गणेश स्थापना - भाग १");
