@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -105,7 +106,7 @@ public class ReadActivityTest {
 		assertEquals(Color.BLACK, ((ColorDrawable) later.fScreen.getBackground()).getColor());
 
 		choose(read, R.id.action_board, 0);
-		assertTrue(page(read, 15).fScreen.getBackground() instanceof android.graphics.drawable.BitmapDrawable);
+		assertTrue(page(read, 15).fScreen.getBackground() instanceof BitmapDrawable);
 
 		assertEquals(18f, page(open(5), 0).tv.getTextSize(), 0.01f);
 	}
