@@ -41,10 +41,10 @@ public class MainActivity extends ActionBarActivity {
 		
 		DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
 		int width = (int) (displayMetrics.widthPixels); 
-		// The side is half the pixel width times density. For example, 720 px at density 2.0 gives
-		// 720 / 2 * 2 = 720 px, and the height uses the same value.
-		ganapatiImage.getLayoutParams().width = (int) (width / 2.0f * getResources().getDisplayMetrics().density);
-		ganapatiImage.getLayoutParams().height = (int) (width / 2.0f * getResources().getDisplayMetrics().density);
+		// The side is half the pixel width. For example, 720 px gives 720 / 2 = 360 px, and the
+		// height uses the same value.
+		ganapatiImage.getLayoutParams().width = (int) (width / 2.0f);
+		ganapatiImage.getLayoutParams().height = (int) (width / 2.0f);
 		// This keeps the image's aspect ratio inside the square set above.
 		ganapatiImage.setAdjustViewBounds(true);
 		

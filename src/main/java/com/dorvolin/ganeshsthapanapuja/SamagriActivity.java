@@ -46,7 +46,7 @@ public class SamagriActivity extends ActionBarActivity {
             R.drawable.samagri_16,
             R.drawable.samagri_17,
             R.drawable.samagri_18,
-            R.drawable.samagri_11,
+            R.drawable.samagri_19,
             R.drawable.samagri_20};
 
     String[] listNames = {

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +46,15 @@ public class MainActivityTest {
 			buttons[i].performClick();
 			assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 		}
+	}
+
+	@Test
+	@Config(qualifiers = "xxhdpi")
+	public void ganapatiImageIsHalfTheScreenWideOnADenseScreen() {
+		MainActivity home = home();
+		int half = home.getResources().getDisplayMetrics().widthPixels / 2;
+		assertEquals(half, home.ganapatiImage.getLayoutParams().width);
+		assertEquals(half, home.ganapatiImage.getLayoutParams().height);
 	}
 
 	@Test
