@@ -11,27 +11,27 @@ public class Global extends Application{
 	private String textColorParam;
 	private String ScreenColorParam;
 	
-	public float getSomeVariable(){
+	public float getTextSize(){
 		return textSizeParam;
 	}
 	
-	public void setSomeVariable(float someVariable){
-		textSizeParam = someVariable;
+	public void setTextSize(float textSize){
+		textSizeParam = textSize;
 	}
 
 	public String getTVTextColor(){
 		return textColorParam;
 	}
 	
-	public void setTVTextColor(String someVariable){
-		textColorParam = someVariable;
+	public void setTVTextColor(String textColor){
+		textColorParam = textColor;
 	}
 	public String getScreenColor(){
 		return ScreenColorParam;
 	}
 	
-	public void setScreenColor(String someVariable){
-		ScreenColorParam = someVariable;
+	public void setScreenColor(String screenColor){
+		ScreenColorParam = screenColor;
 	}
 	
 }

@@ -69,7 +69,7 @@ public class MyFragment extends Fragment {
         tv.setTypeface(tf);
         // The field defaults are replaced by Global's values, so its setters must run before this
         // view is built.
-        Text_Size_Param1 = ((Global) getActivity().getApplication()).getSomeVariable(); 
+        Text_Size_Param1 = ((Global) getActivity().getApplication()).getTextSize(); 
         tv.setTextSize(Text_Size_Param1);
         
         Text_Color_Param1 = ((Global) getActivity().getApplication()).getTVTextColor(); 

@@ -66,7 +66,7 @@ public class ReadActivity extends ActionBarActivity {
 			pagerAdapter.Category_Index = 8;
 			setTitle("उत्तरपूजा");
 		}
-		 ((Global) this.getApplication()).setSomeVariable(18);
+		 ((Global) this.getApplication()).setTextSize(18);
 		 ((Global) this.getApplication()).setTVTextColor ("#000000");
 		 ((Global) this.getApplication()).setScreenColor("original");
 	        // The adapter is attached only after Category_Index is set, since it reads page count
@@ -136,7 +136,7 @@ public class ReadActivity extends ActionBarActivity {
 						@Override
 						public void onClick(DialogInterface dialog, int item) {
 							    
-							 ((Global) ReadActivity.this.getApplication()).setSomeVariable(sizesForText[item]);
+							 ((Global) ReadActivity.this.getApplication()).setTextSize(sizesForText[item]);
 							// Reset adapter to update font size
 						     pagerAdapter.notifyDataSetChanged();
 						}
