@@ -19,7 +19,7 @@ import android.widget.TextView;
 public class MyFragment extends Fragment {
 
     int mCurrentPage;
-    int currentIndex1;
+    int categoryIndex;
     TextView tv;
     RelativeLayout fScreen;
     View v;
@@ -52,7 +52,7 @@ public class MyFragment extends Fragment {
         mCurrentPage = data.getInt("current_page", 0);
         // This key must match the sender's key exactly. Categories outside 1..8 leave the text
         // empty.
-        currentIndex1 = data.getInt("cataegory_Index_1");
+        categoryIndex = data.getInt("cataegory_Index_1");
     }
 
     @SuppressLint("NewApi")
@@ -86,7 +86,7 @@ public class MyFragment extends Fragment {
 	        fScreen.setBackgroundColor(colorB);
         }
         
-        switch (currentIndex1) {
+        switch (categoryIndex) {
 		case 1:
             // The string resources hold HTML markup, rendered here as styled text.
             tv.setText(Html.fromHtml(getString(index1Strings[mCurrentPage-1])));

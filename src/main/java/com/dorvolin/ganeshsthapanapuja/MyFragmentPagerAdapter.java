@@ -11,8 +11,8 @@ import android.support.v4.app.FragmentPagerAdapter;
  */
 public class MyFragmentPagerAdapter extends FragmentPagerAdapter {
 	int PAGE_COUNT;   
-    MyFragment showingFragmaent1;
-    MyFragment showingFragmaent2;
+    MyFragment showingFragment1;
+    MyFragment showingFragment2;
     int Category_Index;
     String[] suchana = { "विशेष सूचना" };
     String[] prastavana = { "स्थापना प्रस्तावना" };
@@ -28,14 +28,14 @@ public class MyFragmentPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int page) {
-        MyFragment temp1 = new MyFragment();
-        Bundle bundle1 = new Bundle();
+        MyFragment fragment = new MyFragment();
+        Bundle arguments = new Bundle();
         // Fragments get 1-based page numbers, so position 0 is sent as 1. Both key spellings must
         // match exactly on the reading side.
-        bundle1.putInt("current_page", page + 1);
-        bundle1.putInt("cataegory_Index_1" , Category_Index);
-        temp1.setArguments(bundle1);
-        return temp1;
+        arguments.putInt("current_page", page + 1);
+        arguments.putInt("cataegory_Index_1" , Category_Index);
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
     @Override

@@ -38,31 +38,31 @@ public class ReadActivity extends ActionBarActivity {
 		Bundle extras = intent.getExtras();
 		// The ListSelection extra is required. With no extras at all, getExtras returns null and
 		// this line throws.
-		int cYear = extras.getInt("ListSelection");
+		int listSelection = extras.getInt("ListSelection");
 		// A value outside 1 to 8 leaves Category_Index at 0, so the pager shows no pages and the
 		// title stays unchanged.
-		if (cYear == 1) {
+		if (listSelection == 1) {
 			pagerAdapter.Category_Index = 1;
 			setTitle("पूजा - विशेष सूचना");
-		} else if (cYear == 2) {
+		} else if (listSelection == 2) {
 			pagerAdapter.Category_Index = 2;
 			setTitle("गणेश स्थापना प्रस्तावना");
-		} else if (cYear == 3) {
+		} else if (listSelection == 3) {
 			pagerAdapter.Category_Index = 3;
 			setTitle("गणेश स्थापना - भाग १");
-		} else if (cYear == 4) {
+		} else if (listSelection == 4) {
 			pagerAdapter.Category_Index = 4;
 			setTitle("गणेश स्थापना - भाग २");
-		} else if (cYear == 5) {
+		} else if (listSelection == 5) {
 			pagerAdapter.Category_Index = 5;
 			setTitle("गणेश स्थापना - भाग ३");
-		} else if (cYear == 6) {
+		} else if (listSelection == 6) {
 			pagerAdapter.Category_Index = 6;
 			setTitle("गणेश स्थापना - भाग ४");
-		} else if (cYear == 7) {
+		} else if (listSelection == 7) {
 			pagerAdapter.Category_Index = 7;
 			setTitle("गणेश स्थापना - भाग ५");
-		} else if (cYear == 8) {
+		} else if (listSelection == 8) {
 			pagerAdapter.Category_Index = 8;
 			setTitle("उत्तरपूजा");
 		}
