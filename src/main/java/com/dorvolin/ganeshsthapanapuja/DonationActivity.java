@@ -28,12 +28,12 @@ public class DonationActivity extends ActionBarActivity {
 		txtDonationInfo.setTypeface(null, Typeface.BOLD);
 		txtDonationInfo.setTextSize(20);
 		
-		String txtContent = new String("Thank you to visit this area of my app.\n\nIf you found this app is useful for you or any one you know, you can donate me as help to make many of such apps.\n\n" +
+		String txtContent = "Thank you to visit this area of my app.\n\nIf you found this app is useful for you or any one you know, you can donate me as help to make many of such apps.\n\n" +
 				"\nTo make this donation facility more and more simple from your site, you just need to send your contact detail(E-mail or Phone) to me, I will contact you and send my bank details, with the help of which you can donate money." +
 				"" +
 				"\n\nAmount of INR 500 and above will be accepted, through NEFT/RTGS or by Cheque" +
 				"" +
-				"\n\nThank you once again.");
+				"\n\nThank you once again.";
 		
 		txtDonationInfo.setText(txtContent);
 		
@@ -46,7 +46,7 @@ public class DonationActivity extends ActionBarActivity {
 			@Override
 			public void onClick(View v) {
 				// The handler acts only when the tapped view is the donation button.
-				if(btnDonation.getId() == ((Button) v).getId()){
+				if(btnDonation.getId() == v.getId()){
 					Intent i = new Intent(Intent.ACTION_SEND);
 					// This MIME type limits the chooser to apps that handle e-mail messages.
 					i.setType("message/rfc822");

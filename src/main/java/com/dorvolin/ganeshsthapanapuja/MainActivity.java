@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.ActionBarActivity;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -23,7 +24,6 @@ import android.widget.TextView;
 public class MainActivity extends ActionBarActivity {
 
 	Button btnSamagri,btnMandani,btnPuja,btnTithi,btnDonation;
-	@SuppressWarnings("unused")
 	ImageView ganapatiImage;
 	
 	@Override
@@ -40,7 +40,7 @@ public class MainActivity extends ActionBarActivity {
 		btnDonation = (Button) findViewById(R.id.btn_Donation);
 		
 		DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-		int width = (int) (displayMetrics.widthPixels); 
+		int width = displayMetrics.widthPixels;
 		// The side is half the pixel width. For example, 720 px gives 720 / 2 = 360 px, and the
 		// height uses the same value.
 		ganapatiImage.getLayoutParams().width = (int) (width / 2.0f);
@@ -77,25 +77,24 @@ public class MainActivity extends ActionBarActivity {
 		
 		@Override
 		public void onClick(View v) {
-			// One handler serves all buttons and matches the tapped view by id. The cast holds
-			// because it is attached only to Buttons.
-			if(btnSamagri.getId() == ((Button) v).getId()){
+			// One handler serves all buttons and matches the tapped view by id.
+			if(btnSamagri.getId() == v.getId()){
 				Intent intent = new Intent(getBaseContext(), SamagriActivity.class);
 				startActivity(intent);
 			}
-			else if(btnMandani.getId() == ((Button) v).getId()){
+			else if(btnMandani.getId() == v.getId()){
 				Intent intent = new Intent(getBaseContext(), MandaniActivity.class);
 				startActivity(intent);
 			}
-			else if(btnPuja.getId() == ((Button) v).getId()){
+			else if(btnPuja.getId() == v.getId()){
 				Intent intent = new Intent(getBaseContext(), PujaActivity.class);
 				startActivity(intent);
 			}
-			else if(btnTithi.getId() == ((Button) v).getId()){
+			else if(btnTithi.getId() == v.getId()){
 				Intent intent = new Intent(getBaseContext(), TithiActivity.class);
 				startActivity(intent);
 			}
-			else if(btnDonation.getId() == ((Button) v).getId()){
+			else if(btnDonation.getId() == v.getId()){
 				Intent intent = new Intent(getBaseContext(), DonationActivity.class);
 				startActivity(intent);
 			}
@@ -123,8 +122,7 @@ public class MainActivity extends ActionBarActivity {
 			myMsg.setTextColor(Color.parseColor("#000000"));
 			myMsg.setTextSize(20);
 			myMsg.setText("Ganesh Sthapana Puja\n(Version 1.0)\n\n\nCopyright@2015\nSample Developer");
-			// Gravity 1 is Gravity.CENTER_HORIZONTAL.
-			myMsg.setGravity(1);			
+			myMsg.setGravity(Gravity.CENTER_HORIZONTAL);			
 			
 			alertDialog.setView(myMsg);
 			// The OK button does nothing itself; tapping it closes the dialog.

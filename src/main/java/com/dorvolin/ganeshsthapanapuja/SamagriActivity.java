@@ -72,10 +72,9 @@ public class SamagriActivity extends ActionBarActivity {
             "दक्षिणा"};
 
     /**
-     * Sized to match listNames. The loops below index it by listNames.length, so a longer name
-     * list would run past the end of this array.
+     * Sized to match listNames, which the loops below index it by.
      */
-    boolean[] listStatus = new boolean[20];
+    boolean[] listStatus = new boolean[listNames.length];
 
     private InterstitialAd interstitial;
 
